@@ -91,6 +91,10 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 	 * onCreate overwrites it from the intent.
 	 */
 	private static int index;
+	/**
+	 * The weapon table that index walks; HandGunshow sets it to HandGunData.weapons.
+	 */
+	protected Weapon[] weapons = RifleData.weapons;
 	
 	private int currentVolume;
 	private int maxVolume;
@@ -154,10 +158,10 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 		mSensor = mSensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);// get accelerometer sensor 
 		mSensorMgr.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_GAME); // register listener and parameter
 		// The intent must carry extras with weapon_id, and the id must lie within
-		// 0..RifleData.weapons.length-1, or the lookup below throws.
+		// 0..weapons.length-1, or the lookup below throws.
 		index = (int) getIntent().getExtras().getInt("weapon_id");
-		mWeapon = RifleData.weapons[index];
-		l=RifleData.weapons.length;
+		mWeapon = weapons[index];
+		l=weapons.length;
 		initAD();
 		mSPlayer = new SoundPlayer(this);
 		mWeapon.setSoundPlayer(mSPlayer);
@@ -550,7 +554,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 				timer.cancel();
 	}
 		// select lays the grid out again for the new weapon and resets n to its full count.
-		mWeapon = RifleData.weapons[ind];
+		mWeapon = weapons[ind];
 		gridview = (GridView) findViewById(R.id.game_gridView); 	
 		gridview.setVisibility(View.VISIBLE);
 	

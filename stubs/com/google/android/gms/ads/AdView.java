@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's banner view: it is inflated from the layouts and, with
+// no ad server here, never has an ad to show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
