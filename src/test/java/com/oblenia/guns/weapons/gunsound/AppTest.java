@@ -66,10 +66,12 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    protected static Intent weaponIntent(Class<?> type, int weaponId) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("weapon_id", weaponId);
+    }
+
     protected static <T extends Activity> T open(Class<T> type, int weaponId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
-                .putExtra("weapon_id", weaponId);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, weaponIntent(type, weaponId)).setup().get();
     }
 
     protected static int imageOf(ImageView view) {
