@@ -35,7 +35,6 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    @Override
     public void destroy() {
         mListener = null;
     }
