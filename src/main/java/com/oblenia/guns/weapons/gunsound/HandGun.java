@@ -431,13 +431,13 @@ public class HandGun extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key event is consumed here. Only the first Back press of a hold finishes the
-		// activity; auto-repeats are ignored.
+		// Only the first Back press of a hold goes to onBackPressed; other keys get the default
+		// handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			finish();
+			onBackPressed();
 			return true;
 		} else {
-			return true;
+			return super.onKeyDown(keyCode, event);
 		}
 	}
 
@@ -615,6 +615,10 @@ public class HandGun extends Activity {
         // case where initAD never ran.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (mp != null) {
+            mp.release();
+            mp = null;
         }
         super.onDestroy();
     }

@@ -442,14 +442,14 @@ public class MachineGunshow extends Activity  implements SensorEventListener{
     }
     
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The first back press closes the screen. Auto-repeat back events are swallowed.
+		// The first back press goes to onBackPressed; other keys get the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			finish();
+			onBackPressed();
 
 			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 private void rate(){ 	
@@ -733,6 +733,10 @@ protected void onResume() {
 @Override
 protected void onDestroy() {
 	mRewardedVideoAd.destroy(this);
+	if (mp != null) {
+	 mp.release();
+	 mp = null;
+	}
 
   super.onDestroy();
 

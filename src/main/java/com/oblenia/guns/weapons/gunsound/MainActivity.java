@@ -37,6 +37,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
  */
 public class MainActivity extends Activity {
     private static Handler handler2=new Handler();
+    private Handler handler=new Handler();
     private LoadingView main_imageview;
     private ImageView img;
     private Dialog dialog;
@@ -132,8 +133,9 @@ public class MainActivity extends Activity {
             }
         }.start();
         // This Handler is created on the main thread. The runnable runs there after 3500 ms, which
-        // gives the interstitials time to load before one is picked.
-        new Handler().postDelayed(new Runnable() {//delay
+        // gives the interstitials time to load before one is picked; onDestroy drops it if the
+        // user leaves first.
+        handler.postDelayed(new Runnable() {//delay
             @Override
             public void run() {
                 MainActivity.this.runOnUiThread(new Runnable() {
@@ -347,6 +349,7 @@ public class MainActivity extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

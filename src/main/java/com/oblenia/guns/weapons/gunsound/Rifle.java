@@ -445,18 +445,18 @@ public class Rifle extends Activity
 		});
 	}
 	/**
-	 * Returns true for every key, so all key-down events are consumed here. Only the first back
-	 * press, with repeat count 0, closes the activity. Repeats of the back key are swallowed.
+	 * Only the first back press, with repeat count 0, goes to onBackPressed. Other keys get the
+	 * default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
 		{
-			finish();
+			onBackPressed();
 			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	@SuppressWarnings("deprecation")
 	private void rate(){
@@ -648,6 +648,10 @@ startAppAd.onPause();
 		// destroy before initAD has run.
 		if(interstitialAd!=null){
 			interstitialAd.destroy();
+		}
+		if (mp != null) {
+			mp.release();
+			mp = null;
 		}
 		super.onDestroy();
 	}

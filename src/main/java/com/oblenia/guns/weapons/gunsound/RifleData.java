@@ -48,7 +48,7 @@ public class RifleData {
                     .setDanrongId("30")
                     .setFightSounds(new int[]{R.raw.arx})
                     .setRingSound(R.raw.arx)
-                    .setEmptySound(R.raw.reload2)
+                    .setEmptySound(R.raw.empty_shot)
                     .setSelectedSound(R.raw.shotgun_reload)
                     .create(),
 

@@ -596,13 +596,12 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back with no repeat finishes the activity. Every other key is also consumed by returning
-		// true, so no key reaches the default handling.
+		// Back with no repeat goes to onBackPressed. Every other key gets the default handling.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-			finish();
+			onBackPressed();
 			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	@SuppressWarnings("deprecation")
 	private void share() {
@@ -975,6 +974,10 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 	    protected void onDestroy()
 		{
 	    	mRewardedVideoAd.destroy(this);
+	    	if (mp != null) {
+	    		mp.release();
+	    		mp = null;
+	    	}
 	    	super.onDestroy();
 		}
 		

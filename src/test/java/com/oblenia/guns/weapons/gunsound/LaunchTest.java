@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class LaunchTest extends AppTest {
@@ -67,5 +68,18 @@ public class LaunchTest extends AppTest {
         assertEquals(2, prefs().getInt("PROMT", 0));
         assertTrue(follow(activity) instanceof Main);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backBeforeTheDelayOpensNothing() {
+        prefs().edit().putInt("PROMT", 1).commit();
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        idle(3500);
+        assertEquals(1, prefs().getInt("PROMT", 0));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -57,9 +57,12 @@ public class ShareAndBackTest extends AppTest {
     }
 
     @Test
-    public void backButtonAndBackKeyClose() {
+    public void backButtonAndBackKeyCloseAndOtherKeysPass() {
         for (Class<? extends Activity> type : SCREENS) {
             Activity screen = open(type, 0);
+            assertFalse(screen.dispatchKeyEvent(
+                    new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+            assertFalse(screen.isFinishing());
             screen.findViewById(R.id.back).performClick();
             assertTrue(screen.isFinishing());
             screen = open(type, 0);
