@@ -159,7 +159,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 		mSensorMgr.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_GAME); // register listener and parameter
 		// The intent must carry extras with weapon_id, and the id must lie within
 		// 0..weapons.length-1, or the lookup below throws.
-		index = (int) getIntent().getExtras().getInt("weapon_id");
+		index = getIntent().getExtras().getInt("weapon_id");
 		mWeapon = weapons[index];
 		l=weapons.length;
 		initAD();
@@ -194,7 +194,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 		 para = gridview.getLayoutParams();
 		 // mDanrong must hold a decimal integer as text, otherwise parseInt throws
 		 // NumberFormatException. n is the count of shots left and starts full.
-		 n = Integer.parseInt(((String) mWeapon.mDanrong.toString()));	
+		 n = Integer.parseInt(mWeapon.mDanrong);	
 		 // Each column is 20 px wide and the grid is 100 px high; 30 shots gives a grid 600 px
 		 // wide.
 		 para.width = n*20;
@@ -227,7 +227,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 					flag1=1;
 					gridview.setVisibility(View.VISIBLE);
 					gridlist();
-					n = Integer.parseInt(((String) mWeapon.mDanrong.toString()));
+					n = Integer.parseInt(mWeapon.mDanrong);
 					mWeapon.playSelectedSound();
 					
 					
@@ -290,7 +290,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 							// Same shot or refill rule as the motion path: an empty count refills,
 							// otherwise one shot is used.
 							if(n<=0){
-								n = Integer.parseInt(((String) mWeapon.mDanrong.toString()));
+								n = Integer.parseInt(mWeapon.mDanrong);
 								gridlist();
 								mWeapon.setSoundPlayer(mSPlayer);
 								mWeapon.playSelectedSound();
@@ -558,7 +558,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 		gridview = (GridView) findViewById(R.id.game_gridView); 	
 		gridview.setVisibility(View.VISIBLE);
 	
-		n = Integer.parseInt(((String) mWeapon.mDanrong.toString()));		
+		n = Integer.parseInt(mWeapon.mDanrong);		
 		para = gridview.getLayoutParams();
 		para.width = n*20;
 		para.height = 100;
@@ -631,7 +631,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 	 */
 	private void gridlist(int k){
 		list.clear();
-		int j = Integer.parseInt(((String) mWeapon.mDanrong.toString()));	
+		int j = Integer.parseInt(mWeapon.mDanrong);	
 		for (int i = 0; i < j-k; i++) {
     		Map<String, Object> map = new HashMap<String, Object>();
     		map.put("image", mWeapon.mEybulletResId);
@@ -662,7 +662,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
   */
  private void gridlist1(){
 	 	list.clear();
-		int j = Integer.parseInt(((String) mWeapon.mDanrong.toString()));	
+		int j = Integer.parseInt(mWeapon.mDanrong);	
 			for (int i = 0; i < j; i++) {
 	    		Map<String, Object> map = new HashMap<String, Object>();
 	    		map.put("image", mWeapon.mEybulletResId);
@@ -688,7 +688,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
   */
  private void gridlist(){
 	 list.clear();
-	   int j = Integer.parseInt(((String) mWeapon.mDanrong.toString()));	
+	   int j = Integer.parseInt(mWeapon.mDanrong);	
 		for (int i = 0; i < j; i++) {
     		Map<String, Object> map = new HashMap<String, Object>();
     		map.put("image", mWeapon.mBulletResId);
@@ -873,7 +873,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 					// nothing.
 					if (n <= 0) {
 						// Magazine is empty, so reload it.
-						n = Integer.parseInt(((String) mWeapon.mDanrong.toString()));
+						n = Integer.parseInt(mWeapon.mDanrong);
 						gridlist();
 						mWeapon.setSoundPlayer(mSPlayer);
 						mWeapon.playSelectedSound();
@@ -924,7 +924,7 @@ public  class Rifleshow extends Activity implements SensorEventListener{
 						// No shot is taken while the weapon's sound player is still playing.
 						if (!mWeapon.mSPlayer.isPlaying()) { // skip if playing    
 							if(n<=0){
-								n = Integer.parseInt(((String) mWeapon.mDanrong.toString()));
+								n = Integer.parseInt(mWeapon.mDanrong);
 								// This refill path fills the grid with mEybulletResId through
 								// gridlist1, while the other refill paths call gridlist and show
 								// mBulletResId.
