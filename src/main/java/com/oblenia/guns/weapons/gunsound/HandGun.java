@@ -111,7 +111,6 @@ public class HandGun extends Activity {
 		// initAD runs here, before any click can happen, so interstitialAd and interstitial are
 		// not null when the click handler reads them.
 		initAD();
-		getIntent();
 		typeFace = Typeface.createFromAsset(getAssets(), "fonts/listview.ttf");
 		typeFace1 = Typeface
 				.createFromAsset(getAssets(), "fonts/listview.ttf");

@@ -110,7 +110,6 @@ public class Rifle extends Activity
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		initAD();
-		getIntent();
         typeFace = Typeface.createFromAsset(getAssets(), "fonts/listview.ttf");
         typeFace1 = Typeface.createFromAsset(getAssets(), "fonts/listview.ttf");
         typeFace2 = Typeface.createFromAsset(getAssets(), "fonts/listview.ttf");
