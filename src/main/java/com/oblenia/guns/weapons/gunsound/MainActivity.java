@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public class MainActivity extends Activity {
         // "PROMT" counts how often consent was accepted or reused. 0 means the accept button was
         // never pressed. First accept writes 1, and each later launch in the EEA writes 2, 3 and
         // so on.
-        sp=getSharedPreferences("guanka",0);
+        sp=getSharedPreferences("guanka",MODE_PRIVATE);
         prot=  sp. getInt("PROMT", 0);
         main_imageview = (LoadingView) findViewById(R.id.main_imageview);
         TextView sort=(TextView)findViewById(R.id.txt);
@@ -280,7 +281,7 @@ public class MainActivity extends Activity {
                     img = (ImageView) dialog.findViewById(R.id.imageicon);
                     policy = (TextView) dialog.findViewById(R.id.policy);
                     btnok = (Button) dialog.findViewById(R.id.accept);
-                    policy.getPaint().setFlags(8);//Underline settings
+                    policy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//Underline settings
                     tile.setText(getString(R.string.consent1));
                     tile1.setText(getString(R.string.consent2));
                     dialog.show();
